@@ -1,0 +1,97 @@
+package com.meltanor.zsezhan.clean.viewmodel
+
+import android.app.Activity
+import android.net.Uri
+
+import androidx.lifecycle.MutableLiveData
+
+import com.meltanor.zsezhan.clean.FileDataBean
+import com.meltanor.zsezhan.clean.base.BaseViewModel
+import com.meltanor.zsezhan.clean.utils.FileManager
+import com.meltanor.zsezhan.clean.utils.FileType
+import com.meltanor.zsezhan.clean.utils.FileUtils
+
+/**
+ * Keeps the scan result in mList so each per-type list can be derived from it without rescanning.
+ */
+class BigFileViewModel : BaseViewModel() {
+
+    private val mList = ArrayList<FileDataBean>()
+
+    val allFileList by lazy { MutableLiveData<List<FileDataBean>>() }
+
+    val audioList by lazy { MutableLiveData<List<FileDataBean>>() }
+    val videoList by lazy { MutableLiveData<List<FileDataBean>>() }
+    val imageList by lazy { MutableLiveData<List<FileDataBean>>() }
+    val docList by lazy { MutableLiveData<List<FileDataBean>>() }
+    val otherList by lazy { MutableLiveData<List<FileDataBean>>() }
+
+
+    /**
+     * Each delivery is posted and also appended to mList. Nothing here clears mList, so a second
+     * scan adds to the first. The type getters only see what has been delivered so far.
+     */
+    fun getFileModel() {
+        FileManager.getInstance().scanFileList {
+            allFileList.postValue(it)
+            mList.addAll(it)
+        }
+    }
+
+    fun getAudioList_2() {
+        // Matching is an exact, case-sensitive string compare. An item whose fileType is none of
+        // the five values shows up only in allFileList.
+        val data = mList.filter { it.fileType == "AUDIO" } as MutableList<FileDataBean>
+        audioList.postValue(data)
+    }
+
+    fun getVideoList_2() {
+        val data = mList.filter { it.fileType == "VIDEO" } as MutableList<FileDataBean>
+        videoList.postValue(data)
+    }
+
+    fun getImageList_2() {
+        val data = mList.filter { it.fileType == "IMAGE" } as MutableList<FileDataBean>
+        imageList.postValue(data)
+    }
+
+    fun getDocList_2() {
+        val data = mList.filter { it.fileType == "DOC" } as MutableList<FileDataBean>
+        docList.postValue(data)
+    }
+
+    fun getOtherList_2() {
+        val data = mList.filter { it.fileType == "OTHER" } as MutableList<FileDataBean>
+        otherList.postValue(data)
+    }
+
+    fun deleteFile(
+        activity: Activity,
+        list: List<FileDataBean>,
+        deleteEnd: () -> Unit
+    ) {
+        val uriList = mutableListOf<Uri>()
+        // A file whose Uri cannot be resolved is skipped without notice.
+        for (fileDataBean in list) {
+            val filesUri = FileUtils.getFilesUri(
+                activity,
+                fileDataBean.fileName,
+                FileType.VIDEO
+            )
+            filesUri?.let { uriList.add(it) }
+        }
+        FileUtils.deleteFiles(
+            activity,
+            uriList
+        ) {
+            // deleteEnd runs once, when FileUtils.deleteFiles calls back, not once per file.
+            deleteEnd.invoke()
+        }
+    }
+
+    private fun deleteFiles(pathList: List<String>) {
+        for (path in pathList) {
+            FileUtils.delete(path)
+        }
+    }
+}
