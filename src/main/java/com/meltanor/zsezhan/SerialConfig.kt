@@ -36,7 +36,7 @@ object SerialConfig {
     /**是否已经提示过即将过期了*/
     var alreadyGivenHintBeforeExpiration:Boolean by serial(false)
     var videoType:Int by serial(0)
-    var ImgNum:Int by serial(0)
+    var imgNum:Int by serial(0)
     var AdFlag:Int by serial(0)
 
     var versionCode: String by serial("")

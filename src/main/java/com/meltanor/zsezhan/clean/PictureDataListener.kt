@@ -4,6 +4,6 @@ interface PictureDataListener {
     /**
      * Compares against another listener; calculateImgSimilar takes one image path.
      */
-    fun isSimilar(listener: PictureDataListener): Boolean
-    fun calculateImgSimilar(imgPath: String)
+    fun isSimilar(listener: PictureDataListener?): Boolean
+    fun calculateImgSimilar(imgPath: String?)
 }

@@ -174,7 +174,7 @@ class PictureUtils {
                 bestBean = pictureBean
             }
             if (bestBean != null) {
-                bestBean.best = true
+                bestBean.isBest = true
             }
         }
     }
@@ -183,11 +183,11 @@ class PictureUtils {
      * 2.将处理后的数据和名字相似度进行分组
      */
     private fun calSimilarDatas(infos: MutableList<RepeatFileBean>) {
-        val repeatUtil: PictureDataListener = RepeatUtil()
         /**
          * 对于每个图片bean进行名字相似度比较
          */
         for (info in infos) {
+            val repeatUtil: PictureDataListener = RepeatUtil()
             var name: String? = info.name
             if (TextUtils.isEmpty(name)) {
                 name = info.path

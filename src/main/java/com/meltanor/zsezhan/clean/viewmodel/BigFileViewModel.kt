@@ -28,12 +28,13 @@ class BigFileViewModel : BaseViewModel() {
 
 
     /**
-     * Each delivery is posted and also appended to mList. Nothing here clears mList, so a second
-     * scan adds to the first. The type getters only see what has been delivered so far.
+     * Each delivery is posted and replaces mList, so a second scan does not add to the first. The
+     * type getters only see what has been delivered so far.
      */
     fun getFileModel() {
-        FileManager.getInstance().scanFileList {
+        FileManager.instance.scanFileList {
             allFileList.postValue(it)
+            mList.clear()
             mList.addAll(it)
         }
     }

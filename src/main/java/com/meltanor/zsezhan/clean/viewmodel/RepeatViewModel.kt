@@ -40,7 +40,7 @@ class RepeatViewModel : BaseViewModel() {
        }
     }
 
-    fun isBestSelect() = hasBestSelect
+    val isBestSelect get() = hasBestSelect
 
     fun getCleanStateListener(): Boolean {
         var isCheckedStatus = false
