@@ -23,7 +23,7 @@ APP_R=src/main/java/${APP_PKG//.//}/R.java
 # committed R.java with fixed ids -> public.xml: aapt1 must give the app's resources exactly those ids
 [ -f "$APP_R" ] && python3 scripts/r2public.py "$APP_R" $T/res-app > $T/res-app/values/public.xml
 RES=(-S $T/res-app); PKGS=()
-while read -r a; do
+while read -r a || [ -n "$a" ]; do
   n=$(basename "$a" .aar); d=$T/aar/$n; mkdir -p "$d"
   unzip -qo "$a" -d "$d" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'assets/*' 2>/dev/null || true
   unpack_classes "$d" $T/classes
@@ -31,7 +31,7 @@ while read -r a; do
   [ -n "$p" ] && [ "$p" != "$APP_PKG" ] && PKGS+=("$p")
   [ -d "$d/res" ] && RES+=(-S "$d/res")
 done < $T/aar-main.lst
-while read -r a; do
+while read -r a || [ -n "$a" ]; do
   n=$(basename "$a" .aar); d=$T/aar/test-$n; mkdir -p "$d"
   unzip -qo "$a" -d "$d" 'classes.jar' 'libs/*' 2>/dev/null || true
   unpack_classes "$d" $T/test-classes

@@ -7,6 +7,7 @@ import android.view.WindowManager
 import androidx.annotation.ColorInt
 
 /** Colours the status bar (drawn by the window, not translucent). */
+@Suppress("DEPRECATION")
 fun Activity.statusBarColor(@ColorInt color: Int) {
     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
