@@ -13,7 +13,7 @@ object AppUtil {
     @JvmOverloads
     fun isFastDoubleClick(buttonId: Int, diff: Long = 500): Boolean {
         val time = SystemClock.elapsedRealtime()
-        if (lastButtonId == buttonId && lastClickTime > 0 && time - lastClickTime < diff) {
+        if (lastButtonId == buttonId && lastClickTime > 0 && time - lastClickTime in 0 until diff) {
             return true
         }
         lastClickTime = time
