@@ -1,7 +1,5 @@
 package com.meltanor.zsezhan
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -50,13 +48,10 @@ class CleanTabTest {
         val asset = LottieCompositionFactory.fromAssetSync(app, "home_circle/data.json").value!!
         assertEquals(asset.bounds to asset.duration, lottie.composition!!.bounds to lottie.composition!!.duration)
         // Robolectric reports every window GONE, so Lottie waits for its drawable to be shown.
-        var animator: Animator? = null
-        lottie.addAnimatorListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(a: Animator) { animator = a }
-        })
         lottie.drawable.setVisible(true, false)
         assertTrue(lottie.isAnimating)
         // Robolectric caps infinite animators; its shadow keeps the count the app asked for.
+        val animator = LottieDrawable::class.java.getDeclaredField("animator").apply { isAccessible = true }.get(lottie.drawable)
         assertEquals(LottieDrawable.INFINITE, Shadow.extract<ShadowValueAnimator>(animator).actualRepeatCount)
         assertEquals("5 KB", first.label())
         assertEquals(number, start().findViewById<TextView>(R.id.tvNumber).text.toString())
