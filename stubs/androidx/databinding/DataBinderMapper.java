@@ -6,15 +6,26 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-/** Turns an inflated root view and its layout id into that layout's binding. */
+/**
+ * Turns an inflated root view and its layout id into that layout's binding. A module's mapper
+ * overrides what it knows; by default it knows no layout (null / 0).
+ */
 public abstract class DataBinderMapper {
-  public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    return null;
+  }
 
-  public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
 
-  public abstract int getLayoutId(String tag);
+  public int getLayoutId(String tag) {
+    return 0;
+  }
 
-  public abstract String convertBrIdToString(int id);
+  public String convertBrIdToString(int id) {
+    return null;
+  }
 
   /** Mappers of the modules this one depends on; MergedDataBinderMapper adds them too. */
   public List<DataBinderMapper> collectDependencies() {

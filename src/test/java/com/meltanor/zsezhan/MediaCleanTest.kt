@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.meltanor.zsezhan.clean.FileDataBean
 import com.meltanor.zsezhan.clean.activity.AudioSelectActivity
@@ -12,8 +11,6 @@ import com.meltanor.zsezhan.clean.activity.PictureSelectActivity
 import com.meltanor.zsezhan.clean.activity.VideoSelectActivity
 import java.io.File
 import java.io.RandomAccessFile
-import java.text.SimpleDateFormat
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,31 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-
-/** Starts MainActivity, taps the clean tab's row and builds the activity it starts. */
-fun <T : Activity> openFromCleanTab(row: Int, type: Class<T>): T {
-    grantMedia()
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    click(main.findViewById(row))
-    val intent = main.nextStarted()!!
-    assertEquals(type.name, intent.component!!.className)
-    return Robolectric.buildActivity(type, intent).setup().get()
-}
-
-fun Activity.tapRow(position: Int) =
-    click(findViewById<RecyclerView>(R.id.pictureSelectRecycler).findViewHolderForAdapterPosition(position)!!.itemView)
-
-/** Taps delete, checks the DialogX dialog's count text and confirms. */
-fun Activity.confirmDelete(count: Int) {
-    click(findViewById(R.id.deleteBtn))
-    waitFor { window.decorView.findViewById<View>(R.id.action) != null }
-    assertTrue(window.decorView.findViewById<TextView>(R.id.confirmTips).text.contains("$count"))
-    click(window.decorView.findViewById(R.id.action))
-}
-
-fun inStore(table: android.net.Uri): Int = app.contentResolver.query(table, null, null, null, null)!!.use { it.count }
-
-fun day(date: String) = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse(date)!!.time
 
 @RunWith(RobolectricTestRunner::class)
 class MediaCleanTest {

@@ -9,11 +9,17 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
-import org.robolectric.RuntimeEnvironment
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.android.providers.media.MediaStoreProvider
 import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 
@@ -70,3 +76,28 @@ fun <T : View> View.allOf(type: Class<T>): List<T> {
     if (this is ViewGroup) for (i in 0 until childCount) out.addAll(getChildAt(i).allOf(type))
     return out
 }
+
+/** Starts MainActivity, taps the clean tab's row and builds the activity it starts. */
+fun <T : Activity> openFromCleanTab(row: Int, type: Class<T>): T {
+    grantMedia()
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    click(main.findViewById(row))
+    val intent = main.nextStarted()!!
+    assertEquals(type.name, intent.component!!.className)
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+fun Activity.tapRow(position: Int) =
+    click(findViewById<RecyclerView>(R.id.pictureSelectRecycler).findViewHolderForAdapterPosition(position)!!.itemView)
+
+/** Taps delete, checks the DialogX dialog's count text and confirms. */
+fun Activity.confirmDelete(count: Int) {
+    click(findViewById(R.id.deleteBtn))
+    waitFor { window.decorView.findViewById<View>(R.id.action) != null }
+    assertTrue(window.decorView.findViewById<TextView>(R.id.confirmTips).text.contains("$count"))
+    click(window.decorView.findViewById(R.id.action))
+}
+
+fun inStore(table: android.net.Uri): Int = app.contentResolver.query(table, null, null, null, null)!!.use { it.count }
+
+fun day(date: String) = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse(date)!!.time
