@@ -4,8 +4,12 @@ import android.app.Activity
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.meltanor.zsezhan.clean.FileDataBean
+import com.meltanor.zsezhan.clean.adapter.AudioSelectAdapter
+import com.meltanor.zsezhan.clean.adapter.VideoSelectAdapter
+import com.meltanor.zsezhan.clean.viewmodel.BigFileViewModel
 import com.meltanor.zsezhan.clean.activity.AudioSelectActivity
 import com.meltanor.zsezhan.clean.activity.PictureSelectActivity
 import com.meltanor.zsezhan.clean.activity.VideoSelectActivity
@@ -15,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,5 +133,32 @@ class MediaCleanTest {
         assertFalse(first.exists() || second.exists())
         assertTrue(old.exists())
         assertEquals(1, inStore(audio))
+    }
+
+    @Test
+    fun rowKindsFollowEachRowNotItsPosition() {
+        fun row(title: Boolean) = FileDataBean("", "", "f").apply { isTitle = title; timeTag = "2024-05" }
+        val parent = FrameLayout(app)
+        val audio = AudioSelectAdapter().apply { setNewData(listOf(row(true), row(true), row(false))) }
+        val kinds = (0..2).map { audio.onCreateViewHolder(parent, audio.getItemViewType(it)).javaClass }
+        assertEquals(listOf(AudioSelectAdapter.TitleViewHolder::class.java, AudioSelectAdapter.TitleViewHolder::class.java,
+            AudioSelectAdapter.ContentViewHolder::class.java), kinds)
+        val video = VideoSelectAdapter().apply { setNewData(listOf(row(false))) }
+        assertSame(VideoSelectAdapter.ContentViewHolder::class.java, video.onCreateViewHolder(parent, video.getItemViewType(0)).javaClass)
+    }
+
+    @Test
+    fun bigFilesOfEveryTypeDeleted() {
+        val song = File(dir, "big.mp3")
+        addMedia(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song)
+        val doc = File(dir, "big.pdf").apply { writeBytes(ByteArray(8)) }
+        val beans = listOf(song to "AUDIO", doc to "DOC").map { (file, type) ->
+            FileDataBean(file.path, file.path, file.name).apply { fileType = type }
+        }
+        var ended = false
+        BigFileViewModel().deleteFile(Robolectric.setupActivity(Activity::class.java), beans) { ended = true }
+        assertTrue(ended)
+        assertFalse(song.exists() || doc.exists())
+        assertEquals(0, inStore(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI))
     }
 }

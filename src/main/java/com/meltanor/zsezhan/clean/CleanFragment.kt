@@ -149,9 +149,10 @@ class CleanFragment :
         XXPermissions.with(requireActivity())
             .permission(permissionList)
             .request(object : OnPermissionCallback {
-                // allGranted is not checked, so any call here opens the screen chosen by the last
-                // click.
+                // Like the direct check, the screen chosen by the last click opens only when all
+                // the permissions are granted.
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                    if (!allGranted) return
                     // selectType is set by the click just before the check. Each branch here opens
                     // the same screen as that click's direct path.
                     when (selectType) {

@@ -1,7 +1,6 @@
 package com.meltanor.zsezhan.mine
 
 import android.widget.TextView
-import androidx.room.Room
 import com.meltanor.zsezhan.R
 import com.meltanor.zsezhan.WebViewActivity
 import com.meltanor.zsezhan.base.EngineFragment
@@ -37,7 +36,7 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
      * bytes, not kb.
      */
     public fun getDatabaseSize(): Long {
-        val db = Room.databaseBuilder(requireContext(), SQLDatabase::class.java, "comic_records.db").build()
+        val db = SQLDatabase.getSQLDatabase(requireContext())
         val dbFile = File(db.openHelper.writableDatabase.path)
         return dbFile.length()
     }

@@ -251,6 +251,7 @@ class AudioSelectActivity : BaseActivity<AudioViewModel, ActivityAudioSelectBind
         // The counters reset at once, while the selection view is redrawn only when the new list
         // reaches the observer.
         selectNum = 0
+        isSelectAll = false
         deleteFileSize = 0
         mViewModel.queryAudioList(this)
     }

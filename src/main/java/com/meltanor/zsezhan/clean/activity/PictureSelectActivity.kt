@@ -122,6 +122,7 @@ class PictureSelectActivity :  BaseActivity<PictureViewModel, ActivityPictureSel
      */
     private fun deleteSuccess() {
         selectNum = 0
+        isSelectAll = false
         deleteFileSize = 0
         mViewModel.queryPictureList2(this)
     }

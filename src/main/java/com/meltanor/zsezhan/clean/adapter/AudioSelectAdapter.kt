@@ -37,7 +37,7 @@ class AudioSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (isTitle(viewType)) {
+        return if (viewType == 0) {
             val itemView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_video_head_layout, parent, false)
             TitleViewHolder(itemView)
@@ -103,10 +103,10 @@ class AudioSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Title rows report their own position as the view type, and file rows share type 1.
+     * Title rows share view type 0, and file rows share type 1.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (isTitle(position)) position else 1
+        return if (isTitle(position)) 0 else 1
     }
 
     private fun isTitle(position: Int): Boolean {

@@ -46,7 +46,7 @@ class VideoSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder
-        if (isTitle(viewType)) {
+        if (viewType == 0) {
             val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.item_video_head_layout, parent, false)
             viewHolder = TitleViewHolder(view)
@@ -125,11 +125,10 @@ class VideoSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = mData.size
 
     /**
-     * Title rows report their own position as view type, so onCreateViewHolder can look that row
-     * up again through isTitle(viewType).
+     * Title rows share view type 0, and video rows share type 1.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (isTitle(position)) position else 1
+        return if (isTitle(position)) 0 else 1
     }
 
     private fun isTitle(position: Int) = mData[position].isTitle

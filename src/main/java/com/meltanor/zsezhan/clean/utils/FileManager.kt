@@ -70,10 +70,10 @@ class FileManager {
     internal suspend fun getFileListDataFlow(onStart: () -> Unit = {}, onCompletion: (List<FileDataBean>) -> Unit = {}) {
         val stratTimeMillion = System.currentTimeMillis()
         flow<List<FileDataBean>> {
+            // fileList is shared across scans and is cleared at the start of each one.
+            fileList.clear()
             val rootFiles = mPath.listFiles()
             if (rootFiles != null && rootFiles.isNotEmpty()) {
-                // fileList is shared across scans and is cleared only when the root has entries.
-                fileList.clear()
                 for (file in rootFiles) {
                     //超时则退出。
                     if (isForceStop) {

@@ -45,8 +45,9 @@ class PictureUtils {
             val extraFile: File = FileUtils.getExtraDcimPath()
             val vivoFile: File = FileUtils.getVivoDcimPath()
             val picturesFile = FileUtils.getPicturesPath()
-            if (!dcimFile.exists() && !extraFile.exists() && !vivoFile.exists()) {
+            if (!dcimFile.exists() && !extraFile.exists() && !vivoFile.exists() && !picturesFile.exists()) {
                 emit(fileList)
+                return@flow
             }
             /**
              * 查询所有图片

@@ -72,12 +72,19 @@ class BigFileViewModel : BaseViewModel() {
         deleteEnd: () -> Unit
     ) {
         val uriList = mutableListOf<Uri>()
-        // A file whose Uri cannot be resolved is skipped without notice.
+        // Media is looked up in the MediaStore table of its own type; a document or other file has
+        // no such table and is deleted by path. A file whose Uri cannot be resolved is skipped
+        // without notice.
         for (fileDataBean in list) {
+            val type = FileType.values().firstOrNull { it.name == fileDataBean.fileType }
+            if (type == null) {
+                deleteFiles(listOf(fileDataBean.filePath))
+                continue
+            }
             val filesUri = FileUtils.getFilesUri(
                 activity,
                 fileDataBean.fileName,
-                FileType.VIDEO
+                type
             )
             filesUri?.let { uriList.add(it) }
         }
