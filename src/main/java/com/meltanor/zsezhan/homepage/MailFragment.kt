@@ -18,7 +18,7 @@ class MailFragment :
     EngineFragment<FragmentMailBinding>(layoutId = R.layout.fragment_mail) {
     private var mPageNum = 1
     private var status = -1
-    private var mList1 = arrayListOf<MailItemBean>()
+    private var mList: List<MailItemBean> = arrayListOf()
 
     override fun initView() {
         val readAssetsFile = readAssetsFile("info.json")
@@ -27,7 +27,7 @@ class MailFragment :
         )
         // A random ten entries from the asset, picked once per view creation; every page reuses
         // this same list.
-        mList1 = readPostList.shuffled().take(10) as ArrayList<MailItemBean>
+        mList = readPostList.shuffled().take(10)
         binding.page.onRefresh {
             mPageNum = 1
             getData()
@@ -52,22 +52,22 @@ class MailFragment :
                     findView<TextView>(R.id.tv_content).text = bean.highlight
                 }
             }
-        }.models = mList1
+        }.models = mList
     }
 
     override fun initData() {
     }
 
     /**
-     * Page 1 replaces the models and later pages append mList1 again, so each load-more repeats
+     * Page 1 replaces the models and later pages append mList again, so each load-more repeats
      * the same ten items.
      */
     fun getData() {
         binding.page.finishRefresh()
         if (mPageNum == 1) {
-            binding.recyclerView.models = mList1
+            binding.recyclerView.models = mList
         } else {
-            binding.recyclerView.addModels(mList1)
+            binding.recyclerView.addModels(mList)
         }
         binding.page.finishLoadMore()
     }

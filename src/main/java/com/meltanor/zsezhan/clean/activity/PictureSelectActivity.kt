@@ -64,7 +64,7 @@ class PictureSelectActivity :  BaseActivity<PictureViewModel, ActivityPictureSel
                 }
             }
         })
-        mViewModel.queryPictureList2(this)
+        mViewModel.queryPictureList(this)
     }
     private fun initListener() {
         mViewBind.selectedAll.setOnClickListener {
@@ -124,7 +124,7 @@ class PictureSelectActivity :  BaseActivity<PictureViewModel, ActivityPictureSel
         selectNum = 0
         isSelectAll = false
         deleteFileSize = 0
-        mViewModel.queryPictureList2(this)
+        mViewModel.queryPictureList(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -48,7 +48,7 @@ class VideoSelectActivity : BaseActivity<BigFileViewModel, ActivityVideoSelectBi
 
     override fun createActivityObserver() {
         mViewModel.allFileList.observe(this) {
-            mViewModel.getVideoList_2()
+            mViewModel.queryVideoList()
         }
         mViewModel.videoList.observe(this) { videos ->
             val files = videos.sortedByDescending { it.date }

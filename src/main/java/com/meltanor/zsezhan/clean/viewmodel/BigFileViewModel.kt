@@ -39,31 +39,26 @@ class BigFileViewModel : BaseViewModel() {
         }
     }
 
-    fun getAudioList_2() {
+    fun queryAudioList() {
         // Matching is an exact, case-sensitive string compare. An item whose fileType is none of
         // the five values shows up only in allFileList.
-        val data = mList.filter { it.fileType == "AUDIO" } as MutableList<FileDataBean>
-        audioList.postValue(data)
+        audioList.postValue(mList.filter { it.fileType == "AUDIO" })
     }
 
-    fun getVideoList_2() {
-        val data = mList.filter { it.fileType == "VIDEO" } as MutableList<FileDataBean>
-        videoList.postValue(data)
+    fun queryVideoList() {
+        videoList.postValue(mList.filter { it.fileType == "VIDEO" })
     }
 
-    fun getImageList_2() {
-        val data = mList.filter { it.fileType == "IMAGE" } as MutableList<FileDataBean>
-        imageList.postValue(data)
+    fun queryImageList() {
+        imageList.postValue(mList.filter { it.fileType == "IMAGE" })
     }
 
-    fun getDocList_2() {
-        val data = mList.filter { it.fileType == "DOC" } as MutableList<FileDataBean>
-        docList.postValue(data)
+    fun queryDocList() {
+        docList.postValue(mList.filter { it.fileType == "DOC" })
     }
 
-    fun getOtherList_2() {
-        val data = mList.filter { it.fileType == "OTHER" } as MutableList<FileDataBean>
-        otherList.postValue(data)
+    fun queryOtherList() {
+        otherList.postValue(mList.filter { it.fileType == "OTHER" })
     }
 
     fun deleteFile(

@@ -26,9 +26,9 @@ class PictureViewModel : BaseViewModel() {
     val pictureDirList = MutableLiveData<List<FileDataBean>>()
     val pictureList = MutableLiveData<List<FileDataBean>>()
 
-    fun queryPictureList2(context: Context) {
-        val pictureList2 = mutableListOf<FileDataBean>()
-        val pictureList3 = mutableListOf<String>()
+    fun queryPictureList(context: Context) {
+        val files = mutableListOf<FileDataBean>()
+        val monthTags = mutableListOf<String>()
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val uri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -46,8 +46,8 @@ class PictureViewModel : BaseViewModel() {
                                 count++
                                 val fileData = FileDataBean(file.absolutePath, path, file.name, file.length())
                                 fileData.date = file.lastModified()
-                                pictureList3.add(DateUtils.long2Mouth(file.lastModified()))
-                                pictureList2.add(fileData)
+                                monthTags.add(DateUtils.long2Mouth(file.lastModified()))
+                                files.add(fileData)
                             }
                         } while (it.moveToNext() && count < 500)
                     }
@@ -61,7 +61,7 @@ class PictureViewModel : BaseViewModel() {
             }
             // This runs after withContext returns. If the query throws, whatever was collected so
             // far is still posted, and that can be an empty list.
-            pictureList.postValue(pictureList2)
+            pictureList.postValue(files)
         }
     }
 
