@@ -77,13 +77,13 @@ class MailFragment :
      */
     fun readAssetsFile(fileName: String?): String {
         val result = StringBuilder()
-        var `is`: InputStream? = null
+        var inputStream: InputStream? = null
         var br: BufferedReader? = null
         try {
             // Throws NullPointerException when fileName is null, and needs the fragment attached
             // to an activity.
-            `is` = requireActivity().assets.open(fileName!!)
-            br = BufferedReader(InputStreamReader(`is`, "utf-8"))
+            inputStream = requireActivity().assets.open(fileName!!)
+            br = BufferedReader(InputStreamReader(inputStream, "utf-8"))
             var line: String? = null
             // Lines are joined without newlines, which leaves JSON content intact.
             while (br.readLine().also { line = it } != null) {
@@ -93,7 +93,7 @@ class MailFragment :
             e.printStackTrace()
         } finally {
             try {
-                `is`?.close()
+                inputStream?.close()
                 br?.close()
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -59,13 +59,12 @@ class RepeatPictureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         mCount = 0
         var index = 0
         for (bean in list) {
-            val timeSwt = bean.createDate
             val childData = bean.childData
             if (childData != null) {
                 if (childData.size > 0) {
                     // Keys are appended in ascending order, one per kept group, so the n-th key
                     // belongs to mData[n].
-                    mTimeData.append(mCount, timeSwt)
+                    mTimeData.append(mCount, bean.createDate)
                     mCount += 1
                     mCount += childData.size
                 } else {
@@ -147,7 +146,7 @@ class RepeatPictureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .centerCrop()
                     .into(holder.imageThumb)
                 holder.imageSelect.isSelected = childBean.isSelect
-                holder.beast.visibility = if (childBean.isBest) View.VISIBLE else View.GONE
+                holder.best.visibility = if (childBean.isBest) View.VISIBLE else View.GONE
                 // The child's fileSize is added to or taken from selectSize. A full refresh runs
                 // only when the group enters or leaves the fully selected state, since only then
                 // must the title icon change.
@@ -220,7 +219,7 @@ class RepeatPictureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val imageSelect: AppCompatImageView = itemView.findViewById(R.id.imageSelect)
         val size: AppCompatTextView = itemView.findViewById(R.id.size)
         val duration: AppCompatTextView = itemView.findViewById(R.id.duration)
-        val beast: TextView = itemView.findViewById(R.id.beast)
+        val best: TextView = itemView.findViewById(R.id.beast)
     }
 
     class TitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

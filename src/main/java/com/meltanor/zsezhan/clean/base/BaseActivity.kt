@@ -67,7 +67,6 @@ abstract class BaseActivity<ViewModel : BaseViewModel, DataBind : ViewDataBindin
     private fun openAndroidLStyle() {
         // From Lollipop the content is laid out under a transparent status bar; KitKat only gets a
         // translucent bar.
-        val window = window
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.decorView.systemUiVisibility =
@@ -92,7 +91,6 @@ abstract class BaseActivity<ViewModel : BaseViewModel, DataBind : ViewDataBindin
      */
     fun setCommonUI(isDark: Boolean) {
         if (Build.VERSION.SDK_INT >= 23) {
-            val window = window
             val decorView = window.decorView
             var systemUI = decorView.systemUiVisibility
             //深色模式

@@ -33,7 +33,7 @@ class FileManager {
     private var timeoutJob: Deferred<*>? = null
     internal val fileList = mutableListOf<FileDataBean>()
     internal var waitTime: Long = 3000L
-    internal var timeoutMillion: Long = 10000L
+    internal var timeoutMillis: Long = 10000L
     //10MB
     private val maxLength = 10485760L
     private var mPath = Environment.getExternalStorageDirectory()
@@ -51,7 +51,7 @@ class FileManager {
             timeoutJob = async(start = CoroutineStart.LAZY) {
                 // Setting this flag makes the root loop stop at the next top-level entry. Folders
                 // already being walked by scanFolder are not interrupted.
-                delay(timeoutMillion)
+                delay(timeoutMillis)
                 isForceStop = true
             }
             val scanJob = async {
@@ -68,7 +68,7 @@ class FileManager {
      * 扫描机身存储空间符合条件的文件
      */
     internal suspend fun getFileListDataFlow(onStart: () -> Unit = {}, onCompletion: (List<FileDataBean>) -> Unit = {}) {
-        val stratTimeMillion = System.currentTimeMillis()
+        val startTimeMillis = System.currentTimeMillis()
         flow<List<FileDataBean>> {
             // fileList is shared across scans and is cleared at the start of each one.
             fileList.clear()
@@ -98,8 +98,8 @@ class FileManager {
             }.catch {
                 //忽略扫描异常
             }.onCompletion {
-                val endTimeMillion = System.currentTimeMillis()
-                val interval = endTimeMillion - stratTimeMillion
+                val endTimeMillis = System.currentTimeMillis()
+                val interval = endTimeMillis - startTimeMillis
                 //强行等待3秒钟
                 if (interval < waitTime) {
                     val wait = waitTime - interval

@@ -375,7 +375,7 @@ class PictureUtils {
         val selectionArgs = arrayOf<String?>(fileId.toString())
         var compressFilePath: String? = null
         try {
-            cursor = ContactAssistantApplication.Companion.mContext.contentResolver.query(
+            cursor = ContactAssistantApplication.mContext.contentResolver.query(
                 uri, projection, MediaStore.Images.Thumbnails.IMAGE_ID + " = ? ",
                 selectionArgs, null
             )

@@ -54,10 +54,9 @@ public class RepeatUtil implements PictureDataListener {
             // histogram stays null and isSimilar returns false.
             return;
         }
-        Bitmap mBitmap = bit;
         // The image is stretched to exactly 64x64 whatever its aspect ratio, so each histogram
         // covers at most 4096 pixels.
-        mBitmap = zoomPicture(mBitmap, 64, 64);
+        Bitmap mBitmap = zoomPicture(bit, 64, 64);
         //已经转化为一维 索引从0-511 512个
         histogram = new int[512];
 
