@@ -14,6 +14,7 @@ import com.hjq.permissions.XXPermissions
 import com.meltanor.zsezhan.R
 import com.meltanor.zsezhan.SerialConfig
 import com.meltanor.zsezhan.base.EngineFragment
+import com.meltanor.zsezhan.base.KB
 import com.meltanor.zsezhan.base.throttleClick
 import com.meltanor.zsezhan.clean.activity.AudioSelectActivity
 import com.meltanor.zsezhan.clean.activity.PictureSelectActivity
@@ -55,7 +56,7 @@ class CleanFragment :
         binding.optimization.text = "文件"
         val cacheSize = getCacheSize(requireActivity())
         // Integer division: 1536 bytes shows "1 KB", and anything under 1024 bytes shows "0 KB".
-        binding.txtSize.text = "${cacheSize / 1024} KB"
+        binding.txtSize.text = "${cacheSize / 1.KB} KB"
         binding.rlImage.throttleClick {
             selectType = 0
             checkManagePermissions {
@@ -263,7 +264,7 @@ class CleanFragment :
             // size.
             if (clearCache(requireActivity())) {
                 val cacheSize = getCacheSize(requireActivity())
-                binding.txtSize.text = "${cacheSize / 1024} KB"
+                binding.txtSize.text = "${cacheSize / 1.KB} KB"
             }
         }
         cancelView.setOnClickListener { customPopupWindow.dismiss() }

@@ -1,5 +1,6 @@
 package com.meltanor.zsezhan.pic
 
+import android.Manifest
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
@@ -115,7 +116,7 @@ class PicPageFragment : EngineFragment<FragmentPicPageBinding>(R.layout.fragment
      */
     internal fun checkManagePermissions(getPermissionSuccess: () -> Unit) {
         val permissionList = ArrayList<String>()
-        permissionList.add("android.permission.READ_EXTERNAL_STORAGE")
+        permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         // The success lambda runs only when the permission is already held. Otherwise the dialog
         // is shown, and the album is opened later from onGranted, not through this lambda.
         if (!XXPermissions.isGranted(requireActivity(), permissionList)) {
@@ -134,10 +135,10 @@ class PicPageFragment : EngineFragment<FragmentPicPageBinding>(R.layout.fragment
             override fun onAction() {
 
                 val permissionList = ArrayList<String>()
-                permissionList.add("android.permission.READ_MEDIA_IMAGES");
-                permissionList.add("android.permission.READ_MEDIA_VIDEO");
-                permissionList.add("android.permission.READ_MEDIA_AUDIO");
-                permissionList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                permissionList.add(Manifest.permission.READ_MEDIA_IMAGES)
+                permissionList.add(Manifest.permission.READ_MEDIA_VIDEO)
+                permissionList.add(Manifest.permission.READ_MEDIA_AUDIO)
+                permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
                 getPermissionList(permissionList)
             }

@@ -1,6 +1,7 @@
 package com.meltanor.zsezhan.clean.utils
 
 import android.os.Environment
+import com.meltanor.zsezhan.base.MB
 import com.meltanor.zsezhan.clean.FileDataBean
 import java.io.File
 import java.util.Locale
@@ -34,8 +35,7 @@ class FileManager {
     internal val fileList = mutableListOf<FileDataBean>()
     internal var waitTime: Long = 3000L
     internal var timeoutMillis: Long = 10000L
-    //10MB
-    private val maxLength = 10485760L
+    private val maxLength = 10.MB
     private var mPath = Environment.getExternalStorageDirectory()
     private val filterPath = "${mPath.absolutePath}/Android"
 

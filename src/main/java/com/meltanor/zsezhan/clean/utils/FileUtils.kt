@@ -8,6 +8,9 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import com.meltanor.zsezhan.base.GB
+import com.meltanor.zsezhan.base.KB
+import com.meltanor.zsezhan.base.MB
 import java.io.File
 import java.text.DecimalFormat
 import java.util.Locale
@@ -94,9 +97,9 @@ object FileUtils {
     fun formatFileSize(size: Long): String {
         val df = DecimalFormat("0.00")
         return when {
-            size < 1024 -> "${size}B"
-            size < 1024 * 1024 -> df.format(size / 1024.0) + "KB"
-            size < 1024 * 1024 * 1024 -> df.format(size / 1024.0 / 1024) + "MB"
+            size < 1.KB -> "${size}B"
+            size < 1.MB -> df.format(size / 1024.0) + "KB"
+            size < 1.GB -> df.format(size / 1024.0 / 1024) + "MB"
             else -> df.format(size / 1024.0 / 1024 / 1024) + "GB"
         }
     }

@@ -198,7 +198,7 @@ public class RepeatUtil implements PictureDataListener {
     private int getRegion(int index) {
         // 256 / 8 = 32 values per bin; e.g. 200 / 32 = 6.25, truncated to 6. Inputs 0-255 map to
         // 0-7.
-        double bars = 256 / (double) 8;
+        double bars = 256 / (double) BLOCK_NUM;
         double regions = index / bars;
         return (int) (regions);
     }
