@@ -49,7 +49,6 @@ class CleanFragment :
             binding.tvNumber.text = SerialConfig.imgNum.toString()
         }
         binding.circleLotteView.setAnimation("home_circle/data.json")
-        binding.circleLotteView.setAnimation("home_circle/data.json")
         binding.circleLotteView.imageAssetsFolder = "home_circle/images"
         binding.circleLotteView.playAnimation()
         binding.circleLotteView.repeatCount = LottieDrawable.INFINITE

@@ -140,7 +140,7 @@ class AudioSelectActivity : BaseActivity<AudioViewModel, ActivityAudioSelectBind
     private fun selectFile(position: Int) {
         val mFileDataBean = mFileList[position]
         // The date's file rows take the inverse of the title's current flag, so the title must
-        // flip only afterwards, at 143; flipping it first would leave the files at the old state.
+        // flip only afterwards; flipping it first would leave the files at the old state.
         if (mFileDataBean.isTitle) {//点击等同于点击对应日期的所有的子文件
             mFileList.forEachIndexed { index, fileDataBean ->
                 val time =

@@ -166,8 +166,6 @@ class RepeatPictureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         bean.selectSize -= childBean.fileSize
                     }
                     childBean.isSelect = holder.imageSelect.isSelected
-                    holder.imageSelect.isSelected = !holder.imageSelect.isSelected
-                    holder.imageSelect.isSelected = !holder.imageSelect.isSelected
                     mOnItemClickListener?.onItemClick(position, "")
                     if (repeatUpdate) {
                         notifyDataSetChanged()
