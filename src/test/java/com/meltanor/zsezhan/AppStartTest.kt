@@ -1,6 +1,5 @@
 package com.meltanor.zsezhan
 
-import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.meltanor.zsezhan.clean.CleanFragment
@@ -28,7 +27,7 @@ class AppStartTest {
         expected.forEachIndexed { index, type ->
             tabs.getTabAt(index)!!.select()
             waitFor { pager.currentItem == index }
-            val shown = activity.supportFragmentManager.fragments.first { it.isResumed && it.view?.isShown == true } as Fragment
+            val shown = activity.supportFragmentManager.fragments.first { it.isResumed && it.view?.isShown == true }
             assertEquals(type, shown::class)
         }
     }

@@ -98,6 +98,6 @@ fun Activity.confirmDelete(count: Int) {
     click(window.decorView.findViewById(R.id.action))
 }
 
-fun inStore(table: android.net.Uri): Int = app.contentResolver.query(table, null, null, null, null)!!.use { it.count }
+fun inStore(table: Uri): Int = app.contentResolver.query(table, null, null, null, null)!!.use { it.count }
 
 fun day(date: String) = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse(date)!!.time
